@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import org.robolectric.shadows.ShadowMediaPlayer.State
 import java.time.Duration
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class RunFeatureTest {
@@ -77,6 +78,9 @@ class RunFeatureTest {
 
     @Test
     fun eachItemOpensItsTrackOnThePlayPage() {
+        // In a zone half an hour off UTC a countdown read as a time of day would show 50:00.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
         val tracks = listOf(R.raw.item_qxhf, R.raw.item_ljnm, R.raw.item_njyw, R.raw.item_sjxx, R.raw.item_wfml, R.raw.item_dzhl)
         for (item in 1..6) {
             val player = open(item)!!
@@ -85,6 +89,7 @@ class RunFeatureTest {
             view(R.id.iv_end).performClick()
             assertRunPage()
         }
+        TimeZone.setDefault(zone)
     }
 
     @Test

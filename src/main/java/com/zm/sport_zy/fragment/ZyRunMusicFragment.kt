@@ -22,6 +22,7 @@ import kotlinx.coroutines.withContext
 import utils.ResUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.jvm.JvmField
 
 /**
@@ -105,6 +106,7 @@ class ZyRunMusicFragment : BaseFragment() {
 
     // 倒计时显示格式：mm:ss
     private val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+        .apply { timeZone = TimeZone.getTimeZone("UTC") } // a duration, not a time of day
 
     // 开始按钮
     private var startButton: AppCompatImageView? = null
