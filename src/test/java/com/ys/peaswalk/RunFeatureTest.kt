@@ -50,12 +50,12 @@ class RunFeatureTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
     }
 
-    private fun open(item: Int): ShadowMediaPlayer? {
+    private fun open(item: Int): ShadowMediaPlayer {
         val created = players.size
         view(items[item - 1]).performClick()
         idle()
         assertTrue(page() is ZyRunMusicFragment)
-        return players.getOrNull(created)
+        return players[created]
     }
 
     /** Taps start until the prepared event has reached the page and the player runs. */
@@ -81,20 +81,23 @@ class RunFeatureTest {
         // In a zone half an hour off UTC a countdown read as a time of day would show 50:00.
         val zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
-        val tracks = listOf(R.raw.item_qxhf, R.raw.item_ljnm, R.raw.item_njyw, R.raw.item_sjxx, R.raw.item_wfml, R.raw.item_dzhl)
-        for (item in 1..6) {
-            val player = open(item)!!
-            assertEquals(tracks[item - 1], player.sourceResId)
-            assertEquals("20:00", countdown())
-            view(R.id.iv_end).performClick()
-            assertRunPage()
+        try {
+            val tracks = listOf(R.raw.item_qxhf, R.raw.item_ljnm, R.raw.item_njyw, R.raw.item_sjxx, R.raw.item_wfml, R.raw.item_dzhl)
+            for (item in 1..6) {
+                val player = open(item)
+                assertEquals(tracks[item - 1], player.sourceResId)
+                assertEquals("20:00", countdown())
+                view(R.id.iv_end).performClick()
+                assertRunPage()
+            }
+        } finally {
+            TimeZone.setDefault(zone)
         }
-        TimeZone.setDefault(zone)
     }
 
     @Test
     fun playControlsCountDownPauseAndEnd() {
-        val player = open(1)!!
+        val player = open(1)
         startOncePrepared(player)
         assertFalse(view(R.id.iv_start).isShown)
         assertFalse(view(R.id.tv_start).isShown)
@@ -117,7 +120,7 @@ class RunFeatureTest {
         assertEquals(State.STOPPED, player.state)
         assertRunPage()
 
-        val next = open(2)!!
+        val next = open(2)
         assertEquals("20:00", countdown())
         startOncePrepared(next)
         val shown = view(R.id.tv_countdown) as TextView
@@ -129,7 +132,7 @@ class RunFeatureTest {
 
     @Test
     fun leavingPausesComingBackResumesStoppingReturns() {
-        val player = open(3)!!
+        val player = open(3)
         startOncePrepared(player)
 
         controller.pause()
