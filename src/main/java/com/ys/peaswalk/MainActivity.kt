@@ -18,4 +18,10 @@ class MainActivity : Activity() {
                 .commit()
         }
     }
+
+    override fun onRestart() {
+        super.onRestart()
+        // A page left for the background stopped itself and asked to go back; it goes now.
+        fragmentManager.popBackStackImmediate()
+    }
 }

@@ -46,10 +46,12 @@ open class BaseFragment : Fragment() {
         }
 
         /**
-         * Pops the back stack; a page that is already gone has no fragment manager and does nothing.
+         * Pops the back stack while this page is in front. A page that is gone does nothing, and so
+         * does one left for the background, whose saved state bars popping: MainActivity pops it on
+         * restart.
          */
         fun back() {
-            fragmentManager?.popBackStack()
+            if (isResumed) fragmentManager.popBackStack()
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.ys.peaswalk
 
 import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -148,11 +149,13 @@ class RunFeatureTest {
         idle(2)
         assertEquals("19:56", countdown())
 
-        controller.pause().stop()
+        // As on a device, the state is saved after onStop, before the stop message runs.
+        controller.pause().stop().saveInstanceState(Bundle())
         idle()
-        assertEquals(State.END, player.state)
-        controller.start().resume()
+        assertEquals(State.STOPPED, player.state)
+        controller.restart().resume()
         assertRunPage()
+        assertEquals(State.END, player.state)
     }
 
     @Test
@@ -165,7 +168,7 @@ class RunFeatureTest {
         assertEquals(State.PREPARED, player.state)
         assertTrue(view(R.id.iv_start).isShown)
 
-        // The extra back() calls after the play page is gone leave the run page in place.
+        // Once the play page is gone, the run page stays in place.
         view(R.id.iv_end).performClick()
         assertRunPage()
         idle(2)

@@ -210,8 +210,8 @@ class ZyRunMusicFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        handler.removeCallbacksAndMessages(this)
         stopPlayback()
+        handler.removeCallbacksAndMessages(null)
         mediaPlayer?.release()
         mediaPlayer = null
     }
