@@ -67,8 +67,7 @@ class ZyRunMusicFragment : BaseFragment() {
                     }
 
                     // 更新 UI（在主线程中安全执行）
-                    val newText = timeFormat.format(remainingTime)
-                    countdownText?.text = newText
+                    countdownText?.text = timeFormat.format(remainingTime)
                     // 显示结束与暂停按钮
                     endButton?.takeIf { it.visibility != View.VISIBLE }?.apply {
                         visibility = View.VISIBLE
@@ -196,8 +195,7 @@ class ZyRunMusicFragment : BaseFragment() {
 
     private fun showInitialTime() {
         prepareMediaPlayer()
-        val initialText = timeFormat.format(remainingTime)
-        countdownText?.text = initialText
+        countdownText?.text = timeFormat.format(remainingTime)
     }
 
     override fun onCreateView(
