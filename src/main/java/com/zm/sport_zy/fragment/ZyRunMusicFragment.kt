@@ -275,7 +275,7 @@ class ZyRunMusicFragment : BaseFragment() {
         // 更新间隔
         private const val TICK_INTERVAL = 1000L
 
-        fun create2(): ZyRunMusicFragment {
+        fun create(): ZyRunMusicFragment {
             return ZyRunMusicFragment()
         }
 
